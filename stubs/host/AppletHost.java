@@ -42,7 +42,7 @@ public class AppletHost implements AppletStub {
   }
 
   /** Puts the applet in a frame, starts it and shows it */
-  public static JFrame open(Applet applet, Map<String,String> parameters) {
+  public static void open(Applet applet, Map<String,String> parameters) {
     JFrame frame = new JFrame(applet.getClass().getSimpleName());
     applet.setStub(new AppletHost(applet,parameters));
     frame.add(applet);
@@ -54,7 +54,6 @@ public class AppletHost implements AppletStub {
     applet.init();
     applet.start();
     frame.setVisible(true);
-    return frame;
   }
 
   public boolean isActive() { return applet.isShowing(); }
