@@ -35,7 +35,7 @@ public class EjsControl {
   private boolean updateSimulation = true;
   private URL userCodebase = null;
 
-  /** The parent frame is the caller's: the replaced window's content is handed to it. */
+  /** The caller's frame is not needed: the caller adds the replaced window's content itself. */
   public EjsControl(Simulation simulation, String windowName, Frame parent) {
     this.simulation = simulation;
     replacedWindow = windowName;
