@@ -44,9 +44,7 @@ public abstract class Simulation {
   public void reset() {
     model._resetModel();
     view.reset();
-    model._initializeModel();
-    model._updateModel();
-    view.update();
+    model._initialize();
   }
 
   public void setLocaleItem(LocaleItem item, boolean reload) {

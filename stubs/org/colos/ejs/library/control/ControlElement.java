@@ -92,23 +92,25 @@ public abstract class ControlElement {
     return (value instanceof Boolean) ? (Boolean) value : Boolean.parseBoolean(value.toString().trim());
   }
 
-  /** "w,h" or "x,y" */
-  static protected int[] toPair(Object value) {
+  /** "w,h", "x,y" or "r,g,b" */
+  static protected int[] toInts(Object value) {
     String[] parts = value.toString().split(",");
-    return new int[] { Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()) };
+    int[] ints = new int[parts.length];
+    for (int i=0; i<parts.length; i++) ints[i] = Integer.parseInt(parts[i].trim());
+    return ints;
   }
 
   static protected Dimension toDimension(Object value) {
-    int[] pair = toPair(value);
-    return new Dimension(pair[0],pair[1]);
+    int[] size = toInts(value);
+    return new Dimension(size[0],size[1]);
   }
 
   /** A colour by its name in java.awt.Color (RED, green) or "r,g,b" */
   static protected Color toColor(Object value) {
     String text = value.toString().trim();
     if (text.indexOf(',')>=0) {
-      String[] parts = text.split(",");
-      return new Color(Integer.parseInt(parts[0].trim()),Integer.parseInt(parts[1].trim()),Integer.parseInt(parts[2].trim()));
+      int[] rgb = toInts(text);
+      return new Color(rgb[0],rgb[1],rgb[2]);
     }
     try { return (Color) Color.class.getField(text).get(null); }
     catch (ReflectiveOperationException exc) { throw new IllegalArgumentException("No colour "+text); }

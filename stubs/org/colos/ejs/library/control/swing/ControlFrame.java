@@ -62,7 +62,7 @@ public class ControlFrame extends ControlElement {
       case "background": content.setBackground(toColor(value)); break;
       case "size": frame.setSize(toDimension(value)); break;
       case "location":
-        int[] xy = toPair(value);
+        int[] xy = toInts(value);
         Rectangle screen = frame.getGraphicsConfiguration().getBounds();
         frame.setLocation(screen.x+xy[0],screen.y+xy[1]);
         break;
