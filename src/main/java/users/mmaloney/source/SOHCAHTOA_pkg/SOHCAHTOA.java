@@ -42,13 +42,13 @@ public class SOHCAHTOA extends Model {
    * dropped, but its key still gets an empty set.
    */
   static public void _addHtmlPageInfo (String key, String locale, String file, String title) {
-    Set<HtmlPageInfo> idSet = __htmlPagesMap.get(key);
-    if (idSet==null) {
-      idSet = new HashSet<HtmlPageInfo>();
-      __htmlPagesMap.put(key, idSet);
+    Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(key);
+    if (pageSet==null) {
+      pageSet = new HashSet<HtmlPageInfo>();
+      __htmlPagesMap.put(key, pageSet);
     }
-    LocaleItem id = LocaleItem.getLocaleItem(locale);
-    if (id!=null) idSet.add(new HtmlPageInfo(id, file, title));
+    LocaleItem item = LocaleItem.getLocaleItem(locale);
+    if (item!=null) pageSet.add(new HtmlPageInfo(item, file, title));
   }
 
   /**
@@ -57,10 +57,10 @@ public class SOHCAHTOA extends Model {
    * default pages the one returned is arbitrary.
    */
   static public HtmlPageInfo _getHtmlPageClassInfo (String key, LocaleItem item) {
-    Set<HtmlPageInfo> idSet = __htmlPagesMap.get(key);
-    if (idSet==null) return null;
+    Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(key);
+    if (pageSet==null) return null;
     HtmlPageInfo bestPage = null;
-    for (HtmlPageInfo thePage : idSet) {
+    for (HtmlPageInfo thePage : pageSet) {
       if (thePage.getLocaleItem().isDefaultItem()) bestPage = thePage;
       if (thePage.getLocaleItem().equals(item)) return thePage;
     }
@@ -84,18 +84,18 @@ public class SOHCAHTOA extends Model {
 
   static public boolean _common_initialization (String[] _commandLineArguments) {
     String expectedLookAndFeel = null;
-    boolean thisOrAll = true; // Decorate windows by default
+    boolean decorateWindows = true; // Decorate windows by default
     // "-_lookAndFeel" consumes the following argument as the look-and-feel name. The decoration
     // flags only take effect when a look-and-feel is given.
     if (_commandLineArguments!=null) for (int i=0; i<_commandLineArguments.length; i++) {
       if (_commandLineArguments[i].equals("-_lookAndFeel")) {
         expectedLookAndFeel = _commandLineArguments[++i];
       }
-      else if (_commandLineArguments[i].equals("-_decorateWindows")) thisOrAll = true;
-      else if (_commandLineArguments[i].equals("-_doNotDecorateWindows")) thisOrAll = false;
+      else if (_commandLineArguments[i].equals("-_decorateWindows")) decorateWindows = true;
+      else if (_commandLineArguments[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
     }
     if (expectedLookAndFeel!=null)  {
-      OSPRuntime.setLookAndFeel(thisOrAll, expectedLookAndFeel);
+      OSPRuntime.setLookAndFeel(decorateWindows, expectedLookAndFeel);
     }
 
     ResourceLoader.addSearchPath(_getModelDirectory());
@@ -217,11 +217,11 @@ public class SOHCAHTOA extends Model {
   }
 
   // Action methods
-  public void _setPageEnabled(final String pageInfo, final boolean newState) { // key is used to identify which constraints
-    boolean msgShown = false;
+  public void _setPageEnabled(final String pageName, final boolean newState) { // key is used to identify which constraints
+    boolean pageFound = false;
     // Only "FixRel Page" is recognised. Any other name only prints a warning.
-    if ("FixRel Page".equals(pageInfo)) { msgShown=true; _isEnabled_constraints1 = newState; }
-    if (!msgShown) System.out.println("_setPageEnabled() warning. Page not found: "+pageInfo);
+    if ("FixRel Page".equals(pageName)) { pageFound=true; _isEnabled_constraints1 = newState; }
+    if (!pageFound) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
   }
   public void _constraints1() {
       // Degrees to radians uses 3.1415 rather than Math.PI, so 45 degrees becomes 0.785375 rad.
