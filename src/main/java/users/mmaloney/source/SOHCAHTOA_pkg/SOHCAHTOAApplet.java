@@ -26,22 +26,22 @@ public class SOHCAHTOAApplet extends LauncherApplet {
     ResourceLoader.addSearchPath(SOHCAHTOA._getModelDirectory());
     // Construct model
     if (getParentFrame()!=null) {
-      _model = new SOHCAHTOA("drawingFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new SOHCAHTOA("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new SOHCAHTOA(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new SOHCAHTOA(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     _simulation.initEmersion();
   }
 
-  public void _reset () { ((SOHCAHTOA)_model)._reset(); }
-  public void _initialize () { ((SOHCAHTOA)_model)._initialize(); }
+  public void _reset () { _model._reset(); }
+  public void _initialize () { _model._initialize(); }
   /**
    * Leaving the applet page ends the model through _onExit.
    */
-  public void stop () { ((SOHCAHTOA)_model)._onExit(); }
+  public void stop () { _model._onExit(); }
 }
