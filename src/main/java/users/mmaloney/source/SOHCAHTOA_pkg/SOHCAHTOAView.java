@@ -48,12 +48,11 @@ class SOHCAHTOAView extends EjsControl implements View {
     // and builds the elements.
     super (_simulation, _name, _frame);
     this._simulation = _simulation;
-    SOHCAHTOAView _view = this;
     // The simulation's model must be a SOHCAHTOA, or this cast throws ClassCastException.
     _model = (SOHCAHTOA) _simulation.getModel();
     // The model gets its back-reference before _resetModel runs, so code reached from the reset
     // can already use the view.
-    _model._view = _view;
+    _model._view = this;
     addTarget ("_simulation",_simulation);
     addTarget ("_model",_model);
     _model._resetModel();
